@@ -26,6 +26,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -47,8 +48,11 @@ import org.vivecraft.client_vr.ClientDataHolderVR;
 @Mod(value = "aerovr", dist = Dist.CLIENT)
 @EventBusSubscriber(modid = "aerovr", value = Dist.CLIENT)
 public class AerovrClient {
-    public AerovrClient(ModContainer container) {
+    public AerovrClient(IEventBus modEventBus, ModContainer container) {
         container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
+        // Mod bus events; @EventBusSubscriber puts this class on the game bus.
+        modEventBus.addListener(AerovrClient::registerKeyMappings);
+        modEventBus.addListener(AerovrClient::onClientSetup);
     }
 
     public static final KeyMapping USE_LEFT = new KeyMapping(
@@ -65,14 +69,12 @@ public class AerovrClient {
             "key.categories.aerovr"
     );
 
-    @SubscribeEvent
     public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
         event.register(USE_LEFT);
         event.register(USE_RIGHT);
     }
 
 
-    @SubscribeEvent
     static void onClientSetup(FMLClientSetupEvent event) {
         Aerovr.LOGGER.info("HELLO FROM CLIENT SETUP");
         Aerovr.LOGGER.info("MINECRAFT NAME >> {}", Minecraft.getInstance().getUser().getName());

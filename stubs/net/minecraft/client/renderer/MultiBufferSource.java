@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.client.renderer;
+
+public class MultiBufferSource {
+    public RenderType getBuffer(RenderType type) { return type; }
+}

@@ -1,0 +1,13 @@
+// Minecraft stand-in.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public class BuiltInRegistries {
+    public static final Registry<Block> BLOCK = new Registry<>();
+    public static final Registry<BlockItem> ITEM = new Registry<>();
+    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>();
+}

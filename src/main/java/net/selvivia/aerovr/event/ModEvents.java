@@ -6,6 +6,7 @@ import net.selvivia.aerovr.block.entity.renderer.VerticalVRLeverBockEntityRender
 import net.selvivia.aerovr.networking.LeverUpdatePacket;
 import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.resources.ResourceLocation;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
@@ -17,7 +18,7 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
  * Static handlers here listen on the mod event bus for "aerovr". They run during loading, before
  * any lever packet or render happens.
  */
-@EventBusSubscriber(modid = "aerovr", bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = "aerovr", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ModEvents {
 
     @SubscribeEvent

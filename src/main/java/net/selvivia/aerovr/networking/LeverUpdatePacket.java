@@ -63,8 +63,8 @@ public record LeverUpdatePacket(BlockPos pos, float offset) implements CustomPac
                     // goes to every player tracking the chunk, which includes the sender.
                     if (be instanceof VRLeverBlockEntity || be instanceof VerticalVRLeverBlockEntity) {
                         // 1. Update the Server Block Entity
-                        if((be instanceof VRLeverBlockEntity)){
-                            ((VRLeverBlockEntity) be).setModelOffset(payload.offset());
+                        if(be instanceof VRLeverBlockEntity leverBe){
+                            leverBe.setModelOffset(payload.offset());
                         }else{
                         ((VerticalVRLeverBlockEntity) be).setModelOffset(payload.offset());}
                         be.setChanged(); // Save to disk eventually
@@ -74,7 +74,7 @@ public record LeverUpdatePacket(BlockPos pos, float offset) implements CustomPac
 
                         // 3. Re-broadcast to players tracking the chunk (sync the swing)
                         PacketDistributor.sendToPlayersTrackingChunk(
-                                ((ServerPlayer) player).serverLevel(),
+                                serverPlayer.serverLevel(),
                                 level.getChunkAt(payload.pos()).getPos(),
                                 payload
                         );
@@ -88,7 +88,7 @@ public record LeverUpdatePacket(BlockPos pos, float offset) implements CustomPac
     public static void handleClient(LeverUpdatePacket payload, IPayloadContext context) {
         // ClientNetworkHandler reads the client level, so it also runs on the main thread.
         context.enqueueWork(() -> {
-            net.selvivia.aerovr.networking.ClientNetworkHandler.processClientUpdate(payload);
+            ClientNetworkHandler.processClientUpdate(payload);
         });
     }
 }

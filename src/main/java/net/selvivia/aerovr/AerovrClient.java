@@ -225,8 +225,8 @@ public class AerovrClient {
         // Sends only when the block entity's current offset differs from the computed one. A tick
         // whose step matches what the block entity already holds sends no packet, message or
         // pulse.
-        if((be instanceof VRLeverBlockEntity && ((VRLeverBlockEntity) be).modelOffset != offset) ||
-                (be instanceof VerticalVRLeverBlockEntity && ((VerticalVRLeverBlockEntity) be).modelOffset != offset)
+        if((be instanceof VRLeverBlockEntity leverBe && leverBe.modelOffset != offset) ||
+                (be instanceof VerticalVRLeverBlockEntity verticalLeverBe && verticalLeverBe.modelOffset != offset)
         ){
             PacketDistributor.sendToServer(new LeverUpdatePacket(roundedPos, offset));
             player.displayClientMessage(Component.literal("Power Level: " + outputValue), true);
